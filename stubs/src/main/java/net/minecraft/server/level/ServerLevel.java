@@ -1,0 +1,7 @@
+// Stand-in for the game: a world as the server runs it.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game: the effects a potion gives.
+package net.minecraft.world.item.alchemy;
+
+import java.util.List;
+import net.minecraft.world.effect.MobEffectInstance;
+
+public record PotionContents(List<MobEffectInstance> customEffects) {
+    public Iterable<MobEffectInstance> getAllEffects() {
+        return customEffects;
+    }
+}
