@@ -1,8 +1,10 @@
 package com.rendatia.qdc_quantum_potion_overload;
 
+import com.rendatia.qdc_quantum_potion_overload.quantum_potion_overload.common.gui.screen.PotionOverloadScreen;
 import com.rendatia.qdc_quantum_potion_overload.quantum_potion_overload.network.ServerPayloadHandler;
 import com.rendatia.qdc_quantum_potion_overload.quantum_potion_overload.network.packets.myData;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -10,6 +12,8 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -20,6 +24,10 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
 @EventBusSubscriber(modid = "qdc_quantum_potion_overload", value = Dist.CLIENT)
 public class QuantumPotionOverloadClient {
+    // P (GLFW key code 80) opens the screen.
+    public static final KeyMapping OPEN_SCREEN_KEY = new KeyMapping(
+            "key.qdc_quantum_potion_overload.open", 80, "key.categories.qdc_quantum_potion_overload");
+
     public QuantumPotionOverloadClient(ModContainer container) {
         // Allows NeoForge to create a config screen for this mod's configs.
         // The config screen is accessed by going to the Mods screen > clicking on your mod > clicking on config.
@@ -46,5 +54,17 @@ public class QuantumPotionOverloadClient {
                 myData.MyData.STREAM_CODEC,
                                     ServerPayloadHandler::handleInventoryDataOnMain
         ); // ADD NEW PER DATA PACKET HERE
+    }
+
+    @SubscribeEvent
+    static void registerKeys(RegisterKeyMappingsEvent event) {
+        event.register(OPEN_SCREEN_KEY);
+    }
+
+    @SubscribeEvent
+    static void onClientTick(ClientTickEvent.Post event) {
+        while (OPEN_SCREEN_KEY.consumeClick()) {
+            Minecraft.getInstance().setScreen(new PotionOverloadScreen());
+        }
     }
 }
