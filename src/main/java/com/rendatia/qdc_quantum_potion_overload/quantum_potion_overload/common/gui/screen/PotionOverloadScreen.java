@@ -131,7 +131,7 @@ public class PotionOverloadScreen extends Screen {
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int mouseButton) {
         Point mouse = new Point((int) mouseX, (int) mouseY);
-        if (workWindow != null && button.visible && button.enabled
+        if (button.visible && button.enabled
                 && GuiFunctions.isHoveringOver(WORK_WINDOW.POS, WORK_WINDOW.BUTTON_POS, WORK_WINDOW.BUTTON_SIZE, mouse)) {
             if (workWindow.handleButtonClick()) {
                 GuiSoundFunctions.playClickSound(QuantumPotionOverload.curPlayer);
