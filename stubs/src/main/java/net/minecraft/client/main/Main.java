@@ -101,7 +101,9 @@ public class Main {
             if (words[0].equals("send")) {
                 int slot = Integer.parseInt(words[1]);
                 PacketDistributor.sendToServer(new myData.MyData(slot));
-                System.out.println("inventory slot " + slot + ": " + player.getInventory().getItem(slot).getHoverName().getString());
+                ItemStack stack = slot >= 0 && slot < player.getInventory().getContainerSize()
+                        ? player.getInventory().getItem(slot) : null;
+                System.out.println("inventory slot " + slot + ": " + (stack == null ? "empty" : stack.getHoverName().getString()));
             } else if (words[0].equals("store")) {
                 QdcApi.QDC_CORE.FUNCTIONS.STORED.add(words[1], Double.parseDouble(words[2]));
             } else if (words.length >= 3) {
