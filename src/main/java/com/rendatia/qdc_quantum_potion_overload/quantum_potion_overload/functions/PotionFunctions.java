@@ -34,7 +34,7 @@ public class PotionFunctions {
         MutableComponent nameComponent = instance.getEffect().value().getDisplayName().copy();
         if(instance.getAmplifier() > 0){
             nameComponent.append(Component.literal(" "));
-            nameComponent.append(Component.translatable("potion.potency." + instance.getAmplifier(), nameComponent));
+            nameComponent.append(Component.translatable("potion.potency." + instance.getAmplifier()));
         }
         lines.add(nameComponent);
         if(!instance.isInfiniteDuration()){
@@ -56,7 +56,7 @@ public class PotionFunctions {
         MutableComponent nameComponent = instance.getEffect().value().getDisplayName().copy();
         if(instance.getAmplifier() > 0){
             nameComponent.append(Component.literal(" "));
-            nameComponent.append(Component.translatable("potion.potency." + instance.getAmplifier(), nameComponent));
+            nameComponent.append(Component.translatable("potion.potency." + instance.getAmplifier()));
         }
         name = nameComponent.getString();
         if(!instance.isInfiniteDuration()){
