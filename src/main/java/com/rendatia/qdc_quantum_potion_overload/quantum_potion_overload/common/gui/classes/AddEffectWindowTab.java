@@ -29,9 +29,9 @@ public class AddEffectWindowTab {
     public void checkIfHoveringOver(Point windowPos, int mouseX, int mouseY) {
         // Only the first item under the cursor is kept, and it is null when nothing is hovered.
         curItemHover = null;
-        for (PotionEffectItem enc : itemList) {
-            if (enc.checkIfHoveringOver(windowPos, mouseX, mouseY)) {
-                curItemHover = enc;
+        for (PotionEffectItem item : itemList) {
+            if (item.checkIfHoveringOver(windowPos, mouseX, mouseY)) {
+                curItemHover = item;
                 break;
             }
         }

@@ -34,9 +34,9 @@ public class PlayerEffectWindowTab {
     public void checkIfHoveringOver(Point windowPos, int mouseX, int mouseY){
         // Cleared on every check; the first hovered item in list order wins.
         curItemHover = null;
-        for(PotionEffectItem enc : itemList){
-            if(enc.checkIfHoveringOver(windowPos, mouseX, mouseY)){
-                curItemHover = enc;
+        for(PotionEffectItem item : itemList){
+            if(item.checkIfHoveringOver(windowPos, mouseX, mouseY)){
+                curItemHover = item;
                 break;
             }
         }
