@@ -40,14 +40,14 @@ public class PotionEffectItem {
     /**
      * Without particles, the item stays out of the add window and particles stays null.
      */
-    public PotionEffectItem(MobEffectInstance potionEffectItem) {
-        potionEffectInstance = potionEffectItem;
+    public PotionEffectItem(MobEffectInstance potionEffectInstance) {
+        this.potionEffectInstance = potionEffectInstance;
         setData();
     }
 
-    public PotionEffectItem(MobEffectInstance potionEffectItem,
+    public PotionEffectItem(MobEffectInstance potionEffectInstance,
                             ParticleCollection particles) {
-        this.potionEffectInstance = potionEffectItem;
+        this.potionEffectInstance = potionEffectInstance;
         this.particles = particles.clone();
         // IF HAVE PARTICLES, THEN IS IN ADD MENU WINDOW
         isInAddWindow = true;
@@ -57,7 +57,7 @@ public class PotionEffectItem {
     private void setData() {
         // The sprite lookup goes through the running Minecraft client, so items can only be built
         // client-side.
-        getSprite();
+        loadSprite();
         tooltipLines = PotionFunctions.getMobEffectTooltipLines(
                                                 potionEffectInstance
         );
@@ -71,7 +71,7 @@ public class PotionEffectItem {
         durationStr = effectData[1];
     }
 
-    private void getSprite() {
+    private void loadSprite() {
         MobEffectTextureManager textureManager =
                 Minecraft.getInstance().getMobEffectTextures();
         sprite = textureManager.get(potionEffectInstance.getEffect());
