@@ -95,7 +95,7 @@ public class WorkWindow {
      */
     public void refresh() {
         if (potionItem.isInAddWindow) {
-            checkIfhaveEnoughParticles();
+            checkIfHaveEnoughParticles();
             particleGuiItemBox.refresh();
 
             onPlayerDuration =
@@ -105,7 +105,7 @@ public class WorkWindow {
         }
     }
 
-    private void checkIfhaveEnoughParticles() {
+    private void checkIfHaveEnoughParticles() {
         // The button is enabled only when the stored particles cover at least one application.
         canMakeAmount = QdcApi.QDC_CORE.FUNCTIONS.countCanMakeAmount(particles);
         if (canMakeAmount > 0) {
