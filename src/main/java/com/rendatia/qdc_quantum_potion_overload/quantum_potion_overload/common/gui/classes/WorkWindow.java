@@ -73,7 +73,7 @@ public class WorkWindow {
             particleGuiItemBox = null;
             btn.text = "Remove Potion Effect";
         } else {
-            ParticleCollection particles = longest.particles.clone();
+            particles = longest.particles.clone();
 
             // Scale the refund by how much of the longest known duration is left on the player
             int durationOnPlayer = potionItem.potionEffectInstance.getDuration();
@@ -84,7 +84,6 @@ public class WorkWindow {
             double multiplier = (double) durationOnPlayer / potionDuration;
 
             particles.multiply(multiplier);
-            this.particles = particles;
             particleGuiItemBox = new ParticleGuiItemBox(particles, true);
             btn.text = "Extract Potion Effect";
         }
