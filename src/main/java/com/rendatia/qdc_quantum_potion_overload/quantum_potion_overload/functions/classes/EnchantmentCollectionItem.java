@@ -8,8 +8,8 @@ public class EnchantmentCollectionItem {
     public Holder<Enchantment> enchantment;
     public int level;
 
-    public EnchantmentCollectionItem(Holder<Enchantment> enchantment1, int level1) {
-        this.enchantment = enchantment1;
-        this.level = level1;
+    public EnchantmentCollectionItem(Holder<Enchantment> enchantment, int level) {
+        this.enchantment = enchantment;
+        this.level = level;
     }
 }
